@@ -36,7 +36,7 @@ public class ListViewActivity extends AppCompatActivity {
 
         // The banner loads independently of the interstitial, and its failure does not affect the
         // list.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -55,7 +55,7 @@ public class ListViewActivity extends AppCompatActivity {
         // a gated row.
         requestNewInterstitial();
 
-        lv = (ListView) findViewById(R.id.lv);
+        lv = findViewById(R.id.lv);
         // The adapter receives the list in getData order. That order defines the position passed
         // to onItemClick.
         adapter = new CustomAdapter(this, getData());
